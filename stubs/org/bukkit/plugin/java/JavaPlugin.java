@@ -1,0 +1,31 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
+
+public abstract class JavaPlugin {
+	private static final Path FILE = Path.of("config.yml");
+	private FileConfiguration config;
+
+	public void saveDefaultConfig() {
+		try (var in = getClass().getResourceAsStream("/config.yml")) {
+			if (Files.notExists(FILE)) Files.copy(in, FILE);
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+	}
+
+	public void reloadConfig() {
+		try {
+			config = new FileConfiguration(new Yaml().load(Files.readString(FILE)));
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+	}
+
+	public FileConfiguration getConfig() { return config; }
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}
