@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.bukkit.command.Command;
@@ -17,13 +16,13 @@ public abstract class JavaPlugin {
 	public void saveDefaultConfig() {
 		try (var in = getClass().getResourceAsStream("/config.yml")) {
 			if (Files.notExists(FILE)) Files.copy(in, FILE);
-		} catch (IOException e) { throw new UncheckedIOException(e); }
+		} catch (IOException e) { throw new RuntimeException(e); }
 	}
 
 	public void reloadConfig() {
 		try {
 			config = new FileConfiguration(new Yaml().load(Files.readString(FILE)));
-		} catch (IOException e) { throw new UncheckedIOException(e); }
+		} catch (IOException e) { throw new RuntimeException(e); }
 	}
 
 	public FileConfiguration getConfig() { return config; }

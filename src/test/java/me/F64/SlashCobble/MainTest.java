@@ -58,10 +58,11 @@ public class MainTest {
 	@Test
 	public void dropIsCancelledWhilePickupIsOff() {
 		plugin.onEnable();
-		assertFalse(dropCancelled(Material.STONE));
 		run(steve, "cobble");
 		assertTrue(dropCancelled(Material.COBBLESTONE));
 		assertFalse(dropCancelled(Material.AIR));
 		assertTrue(dropCancelled(Material.STONE));
+		run(steve, "cobble");
+		assertFalse(dropCancelled(Material.STONE));
 	}
 }
