@@ -14,8 +14,9 @@ public abstract class JavaPlugin {
 	private FileConfiguration config;
 
 	public void saveDefaultConfig() {
+		if (Files.exists(FILE)) return;
 		try (var in = getClass().getResourceAsStream("/config.yml")) {
-			if (Files.notExists(FILE)) Files.copy(in, FILE);
+			Files.copy(in, FILE);
 		} catch (IOException e) { throw new RuntimeException(e); }
 	}
 
