@@ -4,7 +4,7 @@ package org.bukkit.event.entity;
 import org.bukkit.Location;
 
 public class ItemSpawnEvent {
-	private final Location location;
+	private Location location;
 	private boolean cancelled;
 	public ItemSpawnEvent(Location location) { this.location = location; }
 	public Location getLocation() { return location; }

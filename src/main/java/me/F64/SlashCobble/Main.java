@@ -80,13 +80,13 @@ public class Main extends JavaPlugin implements Listener{
     			for(String PickupEnabled : this.getConfig().getStringList("Messages.PickupEnabled")) {
         			sender.sendMessage(format(PickupEnabled));
     			}
-                return false;
+                return true;
     		} else {
                 cobblePlayers.add(sender.getName());
                 for(String PickupDisabled : this.getConfig().getStringList("Messages.PickupDisabled")) {
                 sender.sendMessage(format(PickupDisabled));
                 }
-    		} return false;
+    		} return true;
     	}
     	if(cmd.getName().equalsIgnoreCase("cobblereload")) {
     		if(!sender.hasPermission("slashcobble.reload")) {

@@ -28,8 +28,8 @@ public class MainTest {
 	public void deleteConfig() throws Exception {
 		Files.deleteIfExists(Path.of("config.yml"));
 	}
-	private void run(CommandSender sender, String command) {
-		plugin.onCommand(sender, new Command(command), command, new String[0]);
+	private boolean run(CommandSender sender, String command) {
+		return plugin.onCommand(sender, new Command(command), command, new String[0]);
 	}
 	private boolean dropCancelled(Material broken) {
 		plugin.onBlockBreak(new BlockBreakEvent(new Block(broken, new Location(1, 2, -3)), steve));
@@ -40,8 +40,7 @@ public class MainTest {
 	@Test
 	public void cobbleTogglesPickup() {
 		plugin.onEnable();
-		run(steve, "cobble");
-		run(steve, "cobble");
+		assertTrue(run(steve, "cobble") & run(steve, "cobble"));
 		run(new Player("Alex", chat::add), "cobble");
 		run(chat::add, "cobble");
 		assertEquals(List.of("\u00a7cPickup off", "\u00a7aPickup on", "\u00a7cNo permission", "\u00a7cPlayers only"), chat);
